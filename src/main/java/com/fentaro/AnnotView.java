@@ -1,0 +1,52 @@
+package com.fentaro;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+public class AnnotView extends View {
+
+	private a currentShape = null;
+	 
+	private a lastShape = null;
+	
+	private ArrayList annotations = new ArrayList(10);
+	
+	public int strokeWidth = 5;
+	
+	public int color = Color.RED;
+	
+	public AnnotView(Context context, AttributeSet attr) {
+		super(context, attr);
+	}
+	public AnnotView(Context context) {
+		super(context );
+	}
+	
+	
+	public void clearAnnotations(){
+		annotations.clear();
+		invalidate();
+	}
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		
+		for(Object o : annotations)
+			((a)o).a(canvas);
+		
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+
+		return false;
+	}
+
+
+}
