@@ -44,8 +44,20 @@ public class AnnotView extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-
-		return false;
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			currentShape = new a(color, strokeWidth, event.getX(), event.getY());
+			annotations.add(currentShape);
+			break;
+		case MotionEvent.ACTION_MOVE:
+			currentShape.a(event.getX(), event.getY());
+			break;
+		case MotionEvent.ACTION_UP:
+			lastShape = currentShape;
+			break;
+		}
+		invalidate();
+		return true;
 	}
 
 
