@@ -20,9 +20,10 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+
 	@Test
 	public void startShowsViewStartsServerAndOffersSettings() {
-		Application app = RuntimeEnvironment.getApplication();
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("NodeType", "2").commit();
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
@@ -35,5 +36,14 @@ public class MainActivityTest {
 
 		shadowOf(activity).clickMenuItem(1);
 		assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void serverStopsOnlyWhenActivityFinishes() {
+		var activity = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+		assertNull(shadowOf(app).getNextStoppedService());
+		activity.get().finish();
+		activity.destroy();
+		assertNotNull(shadowOf(app).getNextStoppedService());
 	}
 }
