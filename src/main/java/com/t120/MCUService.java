@@ -66,7 +66,7 @@ public class MCUService extends Service implements Runnable{
 
     	try{   
     		a.a(mgr, "server", str_path);
-    	}catch(Exception e){}
+    	}catch(Exception e){return;}
     	
     	File log_file = new  File(str_path + "/log");
     	if(!log_file.exists()){
@@ -101,8 +101,12 @@ public class MCUService extends Service implements Runnable{
 	}
 	@Override
 	public void run() {
-    	 if(!serverStarted){
+    	 boolean started;
+    	 synchronized(MCUService.class){
+    		 started = serverStarted;
     		 serverStarted = true;
+    	 }
+    	 if(!started){
     		 String filepath = getFilesDir().toString() + "/server";
     		 String videopath = null;
     		 File sdcard_path = Environment.getExternalStorageDirectory();
