@@ -122,9 +122,8 @@ public class MCUService extends Service implements Runnable{
     			 }
     		 }
 
-    		 int node_type = m_node_type;
     		 String ini = filepath + "/t120.ini";
-    		 ServiceRun(ini, filepath, videopath, node_type);
+    		 ServiceRun(ini, filepath, videopath, m_node_type);
     		 
     				
     	 }
