@@ -15,7 +15,7 @@ public class AnnotView extends View {
 	 
 	private a lastShape = null;
 	
-	private ArrayList annotations = new ArrayList(10);
+	private ArrayList<a> annotations = new ArrayList<a>(10);
 	
 	public int strokeWidth = 5;
 	
@@ -37,8 +37,8 @@ public class AnnotView extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		
-		for(Object o : annotations)
-			((a)o).a(canvas);
+		for(a shape : annotations)
+			shape.a(canvas);
 		
 	}
 
