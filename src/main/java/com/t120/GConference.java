@@ -69,23 +69,23 @@ abstract public class GConference {
 	}
 	
 	public static String base64_md5(String password){
-		String mKey = "";
+		String key = "";
 		MessageDigest md5;
 		try {
 			if(password == null || password.length() == 0){
-				mKey = null;
+				key = null;
 			}
 			else{
 				md5 = MessageDigest.getInstance("MD5");
 				md5.reset();
 				md5.update(password.getBytes()); 
 
-				mKey = GConference.Base64Encode(md5.digest());
+				key = GConference.Base64Encode(md5.digest());
 			}
 		} catch (NoSuchAlgorithmException e) {
 		}
 		
-		return mKey;
+		return key;
 	}
 
 	native  public static String URL64(String str, boolean flush);
